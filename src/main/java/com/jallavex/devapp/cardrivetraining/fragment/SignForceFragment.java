@@ -1,0 +1,11 @@
+package com.jallavex.devapp.cardrivetraining.fragment;
+
+/**
+ * A page of the regulatory-sign tabs.
+ */
+public class SignForceFragment extends SigeFloorDetailFragment {
+
+    public static SignForceFragment newInstance(int position) {
+        return withPosition(new SignForceFragment(), position);
+    }
+}
