@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.RadioButton;
@@ -15,6 +16,7 @@ import android.widget.RadioGroup;
 
 import com.jallavex.devapp.cardrivetraining.activity.mainmenu.DriverExamActivity;
 import com.jallavex.devapp.cardrivetraining.activity.mainmenu.MenuExampleActivity;
+import com.jallavex.devapp.cardrivetraining.activity.mainmenu.TrafficSignExamActivity;
 import com.jallavex.devapp.cardrivetraining.fragment.CarLowExamFragment;
 import com.jallavex.devapp.cardrivetraining.fragment.CourtesyExamFragment;
 import com.jallavex.devapp.cardrivetraining.fragment.ExampleFragment;
@@ -23,6 +25,8 @@ import com.jallavex.devapp.cardrivetraining.fragment.TrafficExamFragment;
 import com.jallavex.devapp.cardrivetraining.fragment.TrafficLowExamFragment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,5 +119,39 @@ public class ExamsTest {
     assertEquals(Color.BLACK, ((RadioButton) root.findViewById(key[0])).getCurrentTextColor());
     assertEquals("0/53", submit(root));
     assertTrue(Screens.dialog().isShowing());
+  }
+
+  @Test
+  public void tryAgainAfterTheAnswersHidesThem() throws Exception {
+    Fragment exam = exam("TRANSPORT");
+    View root = exam.getView();
+    submit(root);
+    press(Screens.dialog(), DialogInterface.BUTTON_NEUTRAL);
+    submit(root);
+    press(Screens.dialog(), DialogInterface.BUTTON_NEGATIVE);
+    assertEquals(Color.BLACK, ((RadioButton) root.findViewById(key(exam)[0])).getCurrentTextColor());
+  }
+
+  /** The fragment keeps its instance while its view is destroyed and made anew (detach, then attach). */
+  @Test
+  public void aRecreatedViewIsScored() throws Exception {
+    List<Fragment> exams = new ArrayList<>();
+    for (String type : TYPES) {
+      exams.add(exam(type));
+    }
+    exams.add(Screens.shown(Screens.start(TrafficSignExamActivity.class)));
+    for (Fragment exam : exams) {
+      FragmentManager manager = exam.getFragmentManager();
+      manager.beginTransaction().detach(exam).commitNow();
+      manager.beginTransaction().attach(exam).commitNow();
+      View root = exam.getView();
+      int[] key = key(exam);
+      for (int answer : key) {
+        Screens.click(root.findViewById(answer));
+      }
+      assertEquals(exam.getClass().getSimpleName(), key.length + "/" + key.length, submit(root));
+      press(Screens.dialog(), DialogInterface.BUTTON_NEGATIVE);
+      assertEquals(-1, ((RadioGroup) root.findViewById(R.id.rg1)).getCheckedRadioButtonId());
+    }
   }
 }

@@ -113,6 +113,7 @@ public class CarLowExamFragment extends Fragment implements RadioGroup.OnChecked
     }
 
     private void initInstances(View rootView, final Bundle savedInstanceState) {
+        rgList.clear();
 
         rgList.add((RadioGroup) rootView.findViewById(R.id.rg1));
         rgList.add((RadioGroup) rootView.findViewById(R.id.rg2));

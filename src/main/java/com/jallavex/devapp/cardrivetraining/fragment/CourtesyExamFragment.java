@@ -117,6 +117,7 @@ public class CourtesyExamFragment extends Fragment implements RadioGroup.OnCheck
     }
 
     private void initInstances(View rootView, final Bundle savedInstanceState) {
+        rgList.clear();
 
         rgList.add((RadioGroup) rootView.findViewById(R.id.rg1));
         rgList.add((RadioGroup) rootView.findViewById(R.id.rg2));

@@ -116,6 +116,7 @@ public class ExampleFragment extends Fragment implements RadioGroup.OnCheckedCha
 
 
     private void initInstances(final View rootView, Bundle savedInstanceState) {
+        rgList.clear();
         // Init 'View' instance(s) with rootView.findViewById here
 
 

@@ -63,6 +63,7 @@ public class LowExampFragment extends Fragment implements RadioGroup.OnCheckedCh
 
 
     private void initInstances(final View rootView, Bundle savedInstanceState) {
+        rgList.clear();
         rgList.add((RadioGroup) rootView.findViewById(R.id.rg1));
         rgList.add((RadioGroup) rootView.findViewById(R.id.rg2));
         rgList.add((RadioGroup) rootView.findViewById(R.id.rg3));

@@ -149,6 +149,7 @@ public class TrafficExamFragment extends Fragment implements RadioGroup.OnChecke
                                     point[i] = 0;
                                     rgList.get(i).clearCheck();
                                 }
+                                unshowAnswers();
                                 dialog.dismiss();
                                 ((ScrollView) rootView.findViewById(R.id.scrollView)).fullScroll(View.FOCUS_UP);
                             }
@@ -170,6 +171,16 @@ public class TrafficExamFragment extends Fragment implements RadioGroup.OnChecke
                 alertDialog.show();
             }
         });
+    }
+
+    public void unshowAnswers() {
+        int arrayLe = answers.length - 1;
+        for (int i = 0; i <= arrayLe; i++) {
+            AppCompatRadioButton redioItem = (AppCompatRadioButton) rootView.findViewById(answers[i]);
+            if (redioItem != null) {
+                redioItem.setTextColor(Color.BLACK);
+            }
+        }
     }
 
     public void showAnswers() {

@@ -55,6 +55,7 @@ public class TrafficLowExamFragment extends Fragment
     }
 
     private void initInstances(final View rootView, Bundle savedInstanceState) {
+        rgList.clear();
 
         rgList.add((RadioGroup)rootView.findViewById(R.id.rg1));
         rgList.add((RadioGroup)rootView.findViewById(R.id.rg2));

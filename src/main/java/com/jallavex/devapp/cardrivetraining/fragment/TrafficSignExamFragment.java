@@ -61,6 +61,7 @@ public class TrafficSignExamFragment extends Fragment implements RadioGroup.OnCh
     }
 
     private void initInstances(final View rootView, Bundle savedInstanceState) {
+        rgList.clear();
         rgList.add((RadioGroup) rootView.findViewById(R.id.rg1));
         rgList.add((RadioGroup) rootView.findViewById(R.id.rg2));
         rgList.add((RadioGroup) rootView.findViewById(R.id.rg3));
