@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 import com.jallavex.devapp.cardrivetraining.activity.MainActivity;
 import com.jallavex.devapp.cardrivetraining.activity.mainmenu.TrafficSignExamActivity;
 import com.jallavex.devapp.cardrivetraining.activity.mainmenu.TrafficSignsActivity;
-import com.jallavex.devapp.cardrivetraining.fragment.FrafficFloorFragment;
+import com.jallavex.devapp.cardrivetraining.fragment.TrafficFloorFragment;
 import com.jallavex.devapp.cardrivetraining.fragment.TrafficForceFragment;
 import com.jallavex.devapp.cardrivetraining.fragment.TrafficRecommendFragment;
 import com.jallavex.devapp.cardrivetraining.fragment.TrafficWarningFragment;
@@ -32,7 +32,7 @@ public class TrafficSignsTest {
   public void eachKindOpensInTabsWithAPage() {
     TrafficSignsActivity signs = (TrafficSignsActivity) Screens.follow(Screens.start(MainActivity.class), R.id.menuFour);
     int[] items = {R.id.menuOne, R.id.menuTwo, R.id.menuThree, R.id.menuFour};
-    Class<?>[] kinds = {FrafficFloorFragment.class, TrafficWarningFragment.class,
+    Class<?>[] kinds = {TrafficFloorFragment.class, TrafficWarningFragment.class,
         TrafficRecommendFragment.class, TrafficForceFragment.class};
     int[] tabs = {11, 50, 12, 37};
     String[][] titles = {{"เขตปลอดภัย", "เส้นทะแยงสำหรับทางแยก"}, {"ห้ามแซง", "ให้เปลี่ยนช่องทางจราจร"},

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.jallavex.devapp.cardrivetraining.R;
 import com.jallavex.devapp.cardrivetraining.activity.BaseActivity;
-import com.jallavex.devapp.cardrivetraining.fragment.FrafficFloorFragment;
+import com.jallavex.devapp.cardrivetraining.fragment.TrafficFloorFragment;
 import com.jallavex.devapp.cardrivetraining.fragment.TrafficForceFragment;
 import com.jallavex.devapp.cardrivetraining.fragment.TrafficRecommendFragment;
 import com.jallavex.devapp.cardrivetraining.fragment.TrafficWarningFragment;
@@ -31,7 +31,7 @@ public class TrafficSignsActivity extends BaseActivity implements View.OnClickLi
   public void onClick(View v) {
     int i = v.getId();
     if (i == R.id.menuOne) {
-      showContent(FrafficFloorFragment.newInstance(1,0));
+      showContent(TrafficFloorFragment.newInstance(1,0));
     } else if (i == R.id.menuTwo) {
       showContent(TrafficWarningFragment.newInstance(1,0));
     } else if (i == R.id.menuThree) {

@@ -13,13 +13,13 @@ import android.view.ViewGroup;
 
 import com.jallavex.devapp.cardrivetraining.R;
 
-public class FrafficFloorFragment extends Fragment {
+public class TrafficFloorFragment extends Fragment {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
 
-    public static FrafficFloorFragment newInstance(int type,int menu) {
-        FrafficFloorFragment fragment = new FrafficFloorFragment();
+    public static TrafficFloorFragment newInstance(int type,int menu) {
+        TrafficFloorFragment fragment = new TrafficFloorFragment();
         Bundle args = new Bundle();
         args.putInt("menu",menu);
         args.putInt("type",type);
