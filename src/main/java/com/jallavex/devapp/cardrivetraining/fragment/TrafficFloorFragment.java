@@ -77,7 +77,7 @@ public class TrafficFloorFragment extends Fragment {
 
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = SigeFloorDetailFragment.newInstance(position);
+            Fragment fragment = SignFloorDetailFragment.newInstance(position);
             return fragment;
         }
 

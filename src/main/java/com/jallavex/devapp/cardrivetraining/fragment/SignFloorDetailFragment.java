@@ -12,10 +12,10 @@ import com.jallavex.devapp.cardrivetraining.R;
  * A page of the sign tabs: the picture of the sign at its position. The pictures are not in the
  * repository, so every page shows the blank placeholder.
  */
-public class SigeFloorDetailFragment extends Fragment {
+public class SignFloorDetailFragment extends Fragment {
 
-    public static SigeFloorDetailFragment newInstance(int position) {
-        return withPosition(new SigeFloorDetailFragment(), position);
+    public static SignFloorDetailFragment newInstance(int position) {
+        return withPosition(new SignFloorDetailFragment(), position);
     }
 
     static <T extends Fragment> T withPosition(T fragment, int position) {
