@@ -186,8 +186,7 @@ public class ExampleFragment extends Fragment implements RadioGroup.OnCheckedCha
             rgList.add(((RadioGroup)rootView.findViewById(R.id.rg53)));
 
             for(int i = 0;i<rgList.size();i++){
-              RadioGroup rg =  rgList.get(i);
-              rg.setOnCheckedChangeListener(this);
+              rgList.get(i).setOnCheckedChangeListener(this);
             };
 
 
@@ -214,8 +213,7 @@ public class ExampleFragment extends Fragment implements RadioGroup.OnCheckedCha
 
                                         unshowAnswers();
                                         dialog.dismiss();
-                                        ScrollView sc = (ScrollView)rootView.findViewById(R.id.scrollView);
-                                        sc.fullScroll(ScrollView.FOCUS_UP);
+                                        ((ScrollView)rootView.findViewById(R.id.scrollView)).fullScroll(ScrollView.FOCUS_UP);
                                     }
                                 })
                                 .setPositiveButton("ตกลง", new DialogInterface.OnClickListener() {

@@ -77,8 +77,7 @@ public class TrafficFloorFragment extends Fragment {
 
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = SignFloorDetailFragment.newInstance(position);
-            return fragment;
+            return SignFloorDetailFragment.newInstance(position);
         }
 
         @Override

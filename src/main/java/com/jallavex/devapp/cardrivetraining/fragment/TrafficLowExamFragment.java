@@ -110,7 +110,7 @@ public class TrafficLowExamFragment extends Fragment
         rgList.add((RadioGroup)rootView.findViewById(R.id.rg51));
         rgList.add((RadioGroup)rootView.findViewById(R.id.rg52));
         for(int i=0;i<rgList.size();i++) {
-            ((RadioGroup)rgList.get(i)).setOnCheckedChangeListener(this);
+            rgList.get(i).setOnCheckedChangeListener(this);
         }
         btnSubmit = (Button)rootView.findViewById(R.id.submit);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
@@ -131,7 +131,7 @@ public class TrafficLowExamFragment extends Fragment
                                 // reset scores and selections, then hide the answers
                                 for(i=0;i<point.length;i++){
                                     point[i] = 0;
-                                    ((RadioGroup)rgList.get(i)).clearCheck();
+                                    rgList.get(i).clearCheck();
                                 }
                                 unshowAnswers();
                                 dialog.dismiss();

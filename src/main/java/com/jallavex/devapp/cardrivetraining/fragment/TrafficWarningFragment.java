@@ -114,8 +114,7 @@ public class TrafficWarningFragment extends Fragment {
         tabLayout = (TabLayout) rootView.findViewById(R.id.tabLayout);
         viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
 
-        AdapterViewpager adapter = new AdapterViewpager(getChildFragmentManager(), list);
-        viewPager.setAdapter(adapter);
+        viewPager.setAdapter(new AdapterViewpager(getChildFragmentManager(), list));
         tabLayout.setupWithViewPager(viewPager);
     }
 
