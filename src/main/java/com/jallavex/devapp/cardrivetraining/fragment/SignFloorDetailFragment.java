@@ -10,7 +10,7 @@ import com.jallavex.devapp.cardrivetraining.R;
 
 /**
  * A page of the sign tabs: the picture of the sign at its position. The pictures are not in the
- * repository, so every page shows the blank placeholder.
+ * repository, so every page shows the placeholder.
  */
 public class SignFloorDetailFragment extends Fragment {
 
